@@ -1711,7 +1711,9 @@ public class MainActivity extends Activity {
                         // before column 0 is rebuilt.
                         bigWorm[i][j].setNotCabeza();
                         bigWorm[i][j].setDirection(1);
-                        bigWorm[i][j].setVelX((int)(5*panFx));
+                        // A corner turn trades speed in steps of (int)panF and ends only when the
+                        // speed hits 0 exactly, so the speed is a whole number of those steps.
+                        bigWorm[i][j].setVelX(5*(int)panFx);
                         bigWorm[i][j].reset();
                         bigWorm[i][j].off();
                     }

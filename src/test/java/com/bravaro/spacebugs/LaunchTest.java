@@ -2,9 +2,13 @@ package com.bravaro.spacebugs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +44,31 @@ public class LaunchTest {
 		assertArrayEquals(new int[] {33, 166, 396, 528, 558, 690, 1138, 1282}, a.bXY);
 		assertArrayEquals(new int[] {999, 998, 997, 996, 995, 994, 993, 992, 991, 0}, a.scores);
 
-		// what the loop needs to leave run()
+		// the records page shows its rows one by one as the loop runs
+		a.estado = 4;
+		for (int i = 0; i < 500 && a.limRec < 2; i++) {
+			Launch.drain(1000);
+			Thread.sleep(10);
+		}
+		assertEquals(2, a.limRec, 1);
+
+		// as after the farewell flight, with the app paused: the loop finishes the activity and ends
 		a.continuar = false;
 		a.fin = true;
-		a.estado = 0;
-		a.hilo.join(2000);
+		a.estado = 7;
+		a.hilo.join(5000);
+		assertFalse(a.hilo.isAlive());
+		assertTrue(a.isFinishing());
 		assertNull(error.get());
+	}
+
+	@Test
+	public void resourceIdsNameTheirFields() throws Exception {
+		Resources r = RuntimeEnvironment.getApplication().getResources();
+		for (Class<?> c : new Class<?>[] {R.drawable.class, R.raw.class, R.layout.class}) {
+			for (Field f : c.getFields()) {
+				assertEquals(f.getName(), r.getResourceEntryName(f.getInt(null)));
+			}
+		}
 	}
 }

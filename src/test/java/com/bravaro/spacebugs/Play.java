@@ -2,7 +2,6 @@ package com.bravaro.spacebugs;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,8 +79,7 @@ public class Play {
 					}
 				} else if (s.length == 2 && t >= t1 && done.add(s)) {
 					if (what.equals("back")) {
-						app.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-						app.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+						Launch.back(app.get());
 						System.out.println(t + " ms: back");
 					} else {
 						close();
@@ -148,43 +146,34 @@ public class Play {
 			if (!fingers.contains(down.get(i))) {
 				int action = down.size() == 1 ? MotionEvent.ACTION_UP
 						: MotionEvent.ACTION_POINTER_UP | (i << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
-				send(action, now);
+				send(action);
 				down.remove(i);
 			}
 		}
-		boolean moved = !down.isEmpty();
 		for (String[] f : fingers) {
 			if (!down.contains(f)) {
 				down.add(f);
 				if (down.size() == 1) {
 					downTime = now;
-					send(MotionEvent.ACTION_DOWN, now);
+					send(MotionEvent.ACTION_DOWN);
 				} else {
 					send(MotionEvent.ACTION_POINTER_DOWN
-							| ((down.size() - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), now);
+							| ((down.size() - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT));
 				}
 			}
 		}
-		if (moved) {
-			send(MotionEvent.ACTION_MOVE, now);
+		if (!down.isEmpty()) {
+			send(MotionEvent.ACTION_MOVE);
 		}
 	}
 
-	private void send(int action, long now) {
-		int n = down.size();
-		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-		for (int i = 0; i < n; i++) {
-			props[i] = new MotionEvent.PointerProperties();
-			props[i].id = i;
-			props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-			coords[i] = new MotionEvent.PointerCoords();
-			String[] xy = down.get(i)[2].split(",");
-			coords[i].x = Integer.parseInt(xy[0]);
-			coords[i].y = Integer.parseInt(xy[1]);
+	private void send(int action) {
+		int[] xy = new int[down.size() * 2];
+		for (int i = 0; i < down.size(); i++) {
+			String[] p = down.get(i)[2].split(",");
+			xy[2 * i] = Integer.parseInt(p[0]);
+			xy[2 * i + 1] = Integer.parseInt(p[1]);
 		}
-		MotionEvent e = MotionEvent.obtain(downTime, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-		app.get().dinamica.dispatchTouchEvent(e);
-		e.recycle();
+		Launch.touch(app.get(), downTime, action, xy);
 	}
 }
