@@ -112,11 +112,15 @@ final class Launch {
 		return t;
 	}
 
-	/** Runs queued main-looper tasks, at most max of them: the loop thread keeps queueing. */
-	static void drain(int max) {
+	/**
+	 * Runs queued main-looper tasks, at most max of them: the loop thread keeps queueing. Tells
+	 * whether the queue is empty.
+	 */
+	static boolean drain(int max) {
 		ShadowLooper l = shadowOf(Looper.getMainLooper());
 		for (int i = 0; i < max && !l.isIdle(); i++) {
 			l.runOneTask();
 		}
+		return l.isIdle();
 	}
 }

@@ -107,7 +107,10 @@ public class Play {
 				System.out.println(f);
 				shot += 1000;
 			}
-			Launch.drain(100000);
+			// a paused game queues redraws faster than they run: drain for 10 ms at most
+			for (long until = System.currentTimeMillis() + 10; !Launch.drain(1000)
+					&& System.currentTimeMillis() < until;) {
+			}
 			if (app.get().isFinishing()) {
 				System.out.println(t + " ms: the game finished itself");
 				break;
