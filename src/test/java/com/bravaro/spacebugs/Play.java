@@ -105,7 +105,7 @@ public class Play {
 					b.compress(Bitmap.CompressFormat.PNG, 100, out);
 				}
 				System.out.println(f);
-				shot += 1000;
+				shot = t - t % 1000 + 1000;
 			}
 			// a paused game queues redraws faster than they run: drain for 10 ms at most
 			for (long until = System.currentTimeMillis() + 10; !Launch.drain(1000)
