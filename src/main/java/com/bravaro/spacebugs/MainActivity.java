@@ -684,7 +684,8 @@ public class MainActivity extends Activity {
 
 						    try{Thread.sleep(10);}catch(InterruptedException e){}
 
-							// While paused, sounds are kept paused and the screen keeps redrawing.
+							// While paused, sounds are kept paused and the screen keeps redrawing,
+							// with a 15 ms sleep per frame.
 							// On resume, the UFO sound restarts only if the UFO is active, and the
 							// spider and butterfly loops restart only if one of them exists.
 							while (pause) {
@@ -693,6 +694,7 @@ public class MainActivity extends Activity {
 								if (mpButterfly.isPlaying()) mpButterfly.pause();
 								controlPlayer();
 								postInvalidate();
+								try{Thread.sleep(15);}catch(InterruptedException e){}
 								if (!pause && ovni.isActive()) mplayer4.start();
 								if (!pause && hayAraña()) {
 									mpSpider.start();
