@@ -1,8 +1,10 @@
 package com.bravaro.spacebugs;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -48,6 +50,7 @@ public class Play {
 	private final List<String[]> fingers = new ArrayList<>();
 	private final List<String[]> down = new ArrayList<>();
 	private long downTime;
+	private Bitmap screen;
 
 	@Test
 	public void play() throws Exception {
@@ -98,16 +101,16 @@ public class Play {
 				System.out.println(t + (away ? " ms: app left" : " ms: app brought back"));
 			}
 			touch();
-			Bitmap b = Launch.draw(app.get());
+			show();
 			if (t >= shot) {
 				File f = new File(dir, String.format("%06d.png", t));
 				try (FileOutputStream out = new FileOutputStream(f)) {
-					b.compress(Bitmap.CompressFormat.PNG, 100, out);
+					screen.compress(Bitmap.CompressFormat.PNG, 100, out);
 				}
 				System.out.println(f);
 				shot = t - t % 1000 + 1000;
 			}
-			// a paused game queues redraws faster than they run: drain for 10 ms at most
+			// the loop thread keeps queueing redraws: drain for 10 ms at most
 			for (long until = System.currentTimeMillis() + 10; !Launch.drain(1000)
 					&& System.currentTimeMillis() < until;) {
 			}
@@ -140,6 +143,17 @@ public class Play {
 			a.hilo.join(50);
 		}
 		down.clear();
+	}
+
+	/** The display: one picture kept for the run, each frame drawn afresh into it. */
+	private void show() {
+		View v = app.get().dinamica;
+		if (screen == null) {
+			screen = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		}
+		// clears the pixels, and in the default graphics mode the record of the last frame's draws
+		screen.eraseColor(0);
+		v.draw(new Canvas(screen));
 	}
 
 	/** The touch panel: one gesture for every finger that is down at once. */
