@@ -26,8 +26,10 @@ final class Launch {
 
 	/** create, start, postCreate and visible, then one draw so that the view knows its size. */
 	static ActivityController<MainActivity> start() {
-		// Without media info MediaPlayer.create returns null under Robolectric.
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		// Without media info MediaPlayer.create returns null under Robolectric. Each clip lasts an
+		// hour, so none ends within a run: Robolectric doubles a looping player's queued events
+		// each time it starts over.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class)
 				.create().start().postCreate(null).visible();
 		draw(c.get());
