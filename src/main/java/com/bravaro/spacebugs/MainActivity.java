@@ -816,7 +816,7 @@ public class MainActivity extends Activity {
         	for (int y=0;y<4;y++) {
 				for (int x = 0; x < 120; x++) {
 					estela[x][0][y] = -30f ;
-					estela[x][0][y] = -50f ;
+					estela[x][1][y] = -50f ;
 				}
 			}
 
@@ -1295,8 +1295,9 @@ public class MainActivity extends Activity {
 			for (int i = 0; i <= z; i++) {
 				do {
 					randomGenerator = new Random();
-					lanza[i] = Math.abs(randomGenerator.nextInt() % 10);
-				} while (!esta(lanza[i], lanza));
+					k = Math.abs(randomGenerator.nextInt() % 10);
+				} while (esta(k, lanza));
+				lanza[i] = k;
 
 				// Marks 1 from i20 below to i20 above each chosen launcher position, but only
 				// strictly between i40 and i280. With i20=20 and launcher 150, entries 130 to 169
@@ -1488,7 +1489,7 @@ public class MainActivity extends Activity {
                     ale=(int)(ale*panFy+90*panFy);
                     // i is not reset for each spider, so each new spider resumes the search where
                     // the last one stopped.
-                    for(;spider[i].isActive()&&i<19;i++);
+                    for(;i<20&&spider[i].isActive();i++);
                     if(i<20)
                     {
                         spider[i].reset();
@@ -1975,12 +1976,14 @@ public class MainActivity extends Activity {
 								disparo.off();
 								score=score+25;
 								sound[1]=true;
-								// With fewer than four centipedes alive, the hit splits this one:
-								// segments behind i move, in order, into the first column whose
-								// slot 0 is inactive, checking columns 0 to 3.
+								// With fewer than four centipedes alive, the hit segment goes and
+								// splits this one: segments behind i move, in order, into the first
+								// column whose slot 0 is inactive, checking columns 0 to 3; with
+								// none free they stay.
 								if (cenNum<4) { // la partimos !!! la recolocamos en un nuevo slot...
+									bigWorm[i][j].off();
 									int izar=0,cuenta=0;
-									while (bigWorm[0][izar].isActive() && izar<3) izar++;
+									while (izar<4 && bigWorm[0][izar].isActive()) izar++;
 									if (izar < 4) {
 										for (k = i+1; k < 20; k++) {
 											bigWorm[cuenta][izar].setX(bigWorm[k][j].getX());
@@ -2075,9 +2078,9 @@ public class MainActivity extends Activity {
 						hero.off();
 						multiDisp=false;
 						for (int t=0;t<20;t++){
-							multiShoot[i].off();
-							multiShoot[i].setX(-100.0f);
-							multiShoot[i].setY(-100.0f);
+							multiShoot[t].off();
+							multiShoot[t].setX(-100.0f);
+							multiShoot[t].setY(-100.0f);
 						}
 						lifes--;
 						if (lifes==0) gameover=true;
@@ -2134,6 +2137,7 @@ public class MainActivity extends Activity {
 										bigWorm[k][j].off();
 										multiShoot[z].off();
 										sound[1]=true;
+										cenNum--;
 									}
 								}
 								// With the multi-shot, a head kill scores a flat 500 rather than
@@ -2176,9 +2180,9 @@ public class MainActivity extends Activity {
 					hero.off();
 					multiDisp=false;
 					for (int t=0;t<20;t++){
-						multiShoot[i].off();
-						multiShoot[i].setX(-100.0f);
-						multiShoot[i].setY(-100.0f);
+						multiShoot[t].off();
+						multiShoot[t].setX(-100.0f);
+						multiShoot[t].setY(-100.0f);
 					}
 					
 					lifes--;
@@ -2901,7 +2905,7 @@ public class MainActivity extends Activity {
 				indice_in=0;
 				indice-=xTiles;
 			}
-			if(indice<=0){
+			if(indice<0){
 				// Restarts at the last full screen of the map; with 20 entries, 2 tiles across and
 				// 5 down, indice becomes 10.
 				indice=map.length-xTiles*yTiles;
@@ -3842,9 +3846,9 @@ public class MainActivity extends Activity {
 			}
 			
 			
-			// getAction keeps the pointer index in its upper bits, so the POINTER_DOWN and
-			// POINTER_UP checks below match only when that index is 0.
-			action = evento.getAction();
+			// getActionMasked drops the pointer index, so the POINTER_DOWN and POINTER_UP checks
+			// below match for any finger.
+			action = evento.getActionMasked();
 			
 			// si el usuario presiona su dedo sobre la pantalla
 			if(action == MotionEvent.ACTION_DOWN)
@@ -3892,11 +3896,12 @@ public class MainActivity extends Activity {
 			// si el usuario quita su dedo de la pantalla luego de usar multiple dedos
 			if(action == MotionEvent.ACTION_POINTER_UP)
 			{
-				// After one finger lifts, every button is cleared and then set again from pointer
-				// 0 only.
+				// After one finger lifts, every button is cleared and then set again from the
+				// finger that stays: pointer 1 when pointer 0 lifts, else pointer 0.
 				left = false;
 				right = false;
 				fire = false;
+				if(evento.getActionIndex() == 0) { x = x2; y = y2; }
 				
 				// si el objetivo es el boton izquierdo
 		        if(botonL(x,y))

@@ -102,15 +102,19 @@ class Mariposa extends Sprite {
     }
     
     /**
-     * Uses the four-direction table: 0 and 2 swap, 1 and 3 swap, and any dir 4..7 becomes 0.
+     * Reverses direction: each dir swaps with the one four steps round.
      */
     public void cambiaSentido() {
         int dir2=0;
         switch (dir) {
-            case 0: dir2=2; break;
-            case 1: dir2=3; break;
-            case 2: dir2=0; break;
-            case 3: dir2=1; break;
+            case 0: dir2=4; break;
+            case 1: dir2=5; break;
+            case 2: dir2=6; break;
+            case 3: dir2=7; break;
+            case 4: dir2=0; break;
+            case 5: dir2=1; break;
+            case 6: dir2=2; break;
+            case 7: dir2=3; break;
         }
         dir=dir2;
     }

@@ -173,6 +173,16 @@ public class PlayTest {
 		assertEquals(300, a.score - before);
 		assertFalse(s.isActive());
 		assertTrue(a.exploSpider[0].isActive());
+
+		// with every slot taken, no spider is launched over a live one
+		for (Arauf1a live : a.spider) {
+			live.on();
+			live.setX(300);
+		}
+		int spiders = a.araNum;
+		a.dinamica.lanzaArañas(1);
+		assertEquals(spiders, a.araNum);
+		assertEquals(300, a.spider[19].getX(), 0);
 	}
 
 	static void advance(MainActivity a, int n) {
@@ -213,8 +223,23 @@ public class PlayTest {
 		assertTrue(second.subiendo());
 		assertEquals(tail, second.getX(), 0);
 		assertTrue(a.bigWorm[0][0].bajando());
-		assertTrue(a.bigWorm[2][0].isActive());
+		assertFalse(a.bigWorm[2][0].isActive());
 		assertFalse(a.bigWorm[3][0].isActive());
+
+		// with all four columns taken, a hit segment goes and no live centipede is overwritten
+		for (int j = 2; j < 4; j++) {
+			a.bigWorm[0][j].on();
+			a.bigWorm[0][j].setX(123);
+			a.bigWorm[0][j].setY(900);
+		}
+		Centipede hit = a.bigWorm[1][1];
+		aim(a.disparo, hit);
+		a.disparo.setX(a.disparo.getX() - 5);
+		a.dinamica.controlColisiones();
+		assertEquals(20 * 25 + 50, a.score);
+		assertFalse(hit.isActive());
+		assertEquals(123, a.bigWorm[0][3].getX(), 0);
+		assertEquals(900, a.bigWorm[0][3].getY(), 0);
 	}
 
 	@Test

@@ -50,6 +50,9 @@ public class RulesTest {
 		a.indice = 1;
 		a.indice_in = a.altoTile - 1;
 		a.dinamica.doScroll();
+		assertEquals(0, a.indice);
+		a.indice_in = a.altoTile - 1;
+		a.dinamica.doScroll();
 		assertEquals(17, a.indice);
 	}
 

@@ -84,14 +84,14 @@ public class SpritesTest {
 	}
 
 	@Test
-	public void butterflyTurnsInEightAndReversesInFour() {
+	public void butterflyTurnsAndReversesInEight() {
 		Mariposa m = new Mariposa(1);
 		m.setDirection(7);
 		m.giraIzquierda();
 		assertEquals(0, m.getDirection());
 		m.giraDerecha();
 		assertEquals(7, m.getDirection());
-		int[] back = {2, 3, 0, 1, 0, 0, 0, 0};
+		int[] back = {4, 5, 6, 7, 0, 1, 2, 3};
 		for (int d = 0; d < 8; d++) {
 			m.setDirection(d);
 			assertEquals(d != 3 && d != 4 && d != 5, m.subiendo());
