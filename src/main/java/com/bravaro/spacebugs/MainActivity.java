@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 	 * These object arrays hold null in every slot until each element is assigned.
 	 */
 	Capullo[] cocoon = new Capullo[25];
-	Arauf1a[] spider = new Arauf1a[20];
+	Spider[] spider = new Spider[20];
 	Mariposa[] butterfly = new Mariposa[12];
 	Centipede [][] bigWorm= new Centipede[20][4];
 	float[][][]estela= new float[120][2][4];
@@ -583,7 +583,7 @@ public class MainActivity extends Activity {
                 for (int x = 0; x < 20; x++) bigWorm[x][y]= new Centipede(1);
             }
 
-			for (int x = 0; x < 20; x++) spider[x]=new Arauf1a(1);
+			for (int x = 0; x < 20; x++) spider[x]=new Spider(1);
 			for (int x = 0; x < 12; x++) butterfly[x]=new Mariposa(1);
             for (int x = 0; x < 20; x++){
                 disparoAraña[x]= new Sprite(1);

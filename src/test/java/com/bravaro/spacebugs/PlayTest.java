@@ -142,7 +142,7 @@ public class PlayTest {
 	public void spidersWalkTurnAtEdgesFireAndScore() {
 		MainActivity a = playing();
 		a.dinamica.lanzaArañas(1);
-		Arauf1a s = a.spider[0];
+		Spider s = a.spider[0];
 		assertTrue(s.isActive());
 		boolean fromLeft = ((int) s.getY()) % 2 == 0;
 		assertEquals(fromLeft ? -100 : a.ancho + 100, s.getX(), 0);
@@ -175,7 +175,7 @@ public class PlayTest {
 		assertTrue(a.exploSpider[0].isActive());
 
 		// with every slot taken, no spider is launched over a live one
-		for (Arauf1a live : a.spider) {
+		for (Spider live : a.spider) {
 			live.on();
 			live.setX(300);
 		}

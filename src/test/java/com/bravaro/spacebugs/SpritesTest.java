@@ -30,7 +30,7 @@ public class SpritesTest {
 		assertTrue(me.Collide(box(0, -14.5f, 5)));
 
 		// Collide2: tam4 across, tam2 up and down
-		Arauf1a spider = new Arauf1a(1);
+		Spider spider = new Spider(1);
 		spider.setTam4X(10);
 		spider.setTam2Y(4);
 		spider.setTam4Y(100);
@@ -57,7 +57,7 @@ public class SpritesTest {
 
 	@Test
 	public void spiderTurnsReversesWalksAndStopsAttacking() {
-		Arauf1a s = new Arauf1a(1);
+		Spider s = new Spider(1);
 		s.setDirection(3);
 		s.giraIzquierda();
 		assertEquals(0, s.getDirection());

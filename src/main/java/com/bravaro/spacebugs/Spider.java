@@ -6,7 +6,7 @@ import java.util.Random;
  * Walks in four directions: 0 decreases Y, 1 increases X, 2 increases Y, 3 decreases X. Any other
  * dir value does not move it.
  */
-class Arauf1a extends Sprite {
+class Spider extends Sprite {
     
     private int tam4, dir, inc, pos, pasos;
     private float vel;
@@ -18,7 +18,7 @@ class Arauf1a extends Sprite {
      */
     private int[] posicion={0,1,2,3,4,3,2,1};
     
-    public Arauf1a(int nFrames) {
+    public Spider(int nFrames) {
         super(nFrames);
         pos=0;
         pasos=0;
