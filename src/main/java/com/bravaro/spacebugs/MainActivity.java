@@ -141,8 +141,7 @@ public class MainActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Mode 0 is MODE_PRIVATE.
-		datos = getSharedPreferences("datos", 0);
+		datos = getSharedPreferences("datos", MODE_PRIVATE);
 		pos1 = datos.getInt("pos1", 0);
 		pos2 = datos.getInt("pos2", 0);
 		pos3 = datos.getInt("pos3", 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
@@ -23,7 +24,7 @@ public class LaunchTest {
 
 	@Test
 	public void loopThreadReachesTitleWithStoredScores() throws Exception {
-		SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("datos", 0).edit();
+		SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("datos", Context.MODE_PRIVATE).edit();
 		for (int i = 1; i <= 9; i++) {
 			e.putInt("pos" + i, 1000 - i);
 		}

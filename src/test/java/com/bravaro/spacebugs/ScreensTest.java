@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.List;
 import org.junit.Test;
@@ -94,7 +95,7 @@ public class ScreensTest {
 
 	@Test
 	public void gameOverSavesScoreInItsPlaceAndShowsMenu() {
-		SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("datos", 0);
+		SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("datos", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = p.edit();
 		for (int i = 1; i <= 9; i++) {
 			e.putInt("pos" + i, 1000 - 100 * i);
