@@ -1043,7 +1043,7 @@ public class MainActivity extends Activity {
 					}
 					if (right == true) {
 						right = false;
-						zurdo = !zurdo ? true : false;
+						zurdo = !zurdo;
 						ajustaControles();
 					}
 					break;
@@ -1443,7 +1443,7 @@ public class MainActivity extends Activity {
             // [0.2, 7.2)*panFx and an angle in 0..6.3 rad, roughly a full circle, given as x/y
             // components.
             for(int i=0;i<999;i++) {
-                double mod=(double)Math.random()*7*panFx+0.2*panFx,fas=(double)Math.random()*6.3;
+                double mod=Math.random()*7*panFx+0.2*panFx,fas=Math.random()*6.3;
                 particula[i][0]=hero.getX();
                 particula[i][1]=hero.getY();
                 particula[i][2]=rectX(mod,fas);
@@ -1495,7 +1495,7 @@ public class MainActivity extends Activity {
                         spider[i].on();
                         spider[i].setY(ale);
                         if(ale%2==0) {
-                            spider[i].setX((float)-100);
+                            spider[i].setX(-100);
                             spider[i].setDirection(1);
                         }
                         else {
